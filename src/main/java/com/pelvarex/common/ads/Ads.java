@@ -32,6 +32,7 @@ public class Ads {
 	public static void onActivityCreate (Activity activity)
 	{
 		_activity = activity;
+		if (_ads == null) _ads = new HashMap<Integer, AdView>();
 	}
 	
 	public static void onActivityDestroy ()

@@ -1,0 +1,18 @@
+/* Stand-in for AdMob's banner sizes, in dp. */
+package com.google.android.gms.ads;
+
+public final class AdSize {
+	public static final AdSize BANNER = new AdSize(320, 50);
+	public static final AdSize FULL_BANNER = new AdSize(468, 60);
+	public static final AdSize LEADERBOARD = new AdSize(728, 90);
+
+	private final int width;
+
+	private AdSize(int width, int height) {
+		this.width = width;
+	}
+
+	public int getWidth() {
+		return width;
+	}
+}
