@@ -1,4 +1,4 @@
-/* Stand-in for the Flurry analytics agent: keeps the API key and the contexts whose session is open. */
+/* Stand-in for the Flurry analytics agent: keeps the contexts whose session is open. */
 package com.flurry.android;
 
 import android.content.Context;
@@ -7,11 +7,9 @@ import java.util.HashSet;
 import java.util.Set;
 
 public final class FlurryAgent {
-	public static String apiKey;
 	public static final Set<Context> sessions = new HashSet<Context>();
 
 	public static void init(Context context, String apiKey) {
-		FlurryAgent.apiKey = apiKey;
 	}
 
 	public static void onStartSession(Context context, String apiKey) {

@@ -1,4 +1,4 @@
-/* Stand-in for AdMob's banner view: an empty view of the chosen size that loads through AdRequest. */
+/* Stand-in for AdMob's banner view: an empty view that keeps its chosen size and loads through AdRequest. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
