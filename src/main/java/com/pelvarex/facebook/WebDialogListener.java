@@ -25,9 +25,9 @@ final class WebDialogListener implements OnCompleteListener {
 		String errorMessage = "";
 		if (exception != null) {
 			nativeException = true;
-			errorMessage.concat("Something wrong !!! - Enable DEBUG in WebDialog for detail");
+			errorMessage = errorMessage.concat("Something wrong !!! - Enable DEBUG in WebDialog for detail");
 			if (exception instanceof FacebookOperationCanceledException) {
-				errorMessage.concat("Request cancelled");
+				errorMessage = errorMessage.concat("Request cancelled");
 			}
 		}
 

@@ -37,6 +37,11 @@ public class Ads {
 	
 	public static void onActivityDestroy ()
 	{
+		WindowManager windowManager = (WindowManager) _activity.getSystemService(Context.WINDOW_SERVICE);
+		for (AdView view : _ads.values()) {
+			if (view.getParent() != null) windowManager.removeView(view);
+			view.destroy();
+		}
 		_activity = null;
 		_ads = null;
 	}

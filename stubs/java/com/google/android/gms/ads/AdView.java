@@ -39,4 +39,7 @@ public class AdView extends View {
 	public void resume() {
 		paused = false;
 	}
+
+	public void destroy() {
+	}
 }
