@@ -82,7 +82,7 @@ public class StickmanSoccer extends Cocos2dxActivity
         // screen is brought forward and the activity is not finished.
         if (nativeGetAppState() == 4)
         {
-            runOnGLThread(new StickmanSoccer$2(this));
+            runOnGLThread(new BackPressedRunnable(this));
         }
         else
         {
@@ -125,7 +125,7 @@ public class StickmanSoccer extends Cocos2dxActivity
     			"YOUR_TAPJOY_APP_ID",
     			"YOUR_TAPJOY_SECRET_KEY",
     			extraParams,
-    			new StickmanSoccer$1(this)
+    			new TapjoyConnectListener(this)
     	);
     }
     

@@ -3,11 +3,11 @@ package com.mivazo.stickmansoccer;
 import com.tapjoy.TapjoyConnectNotifier;
 
 /* External class */
-class StickmanSoccer$1 implements TapjoyConnectNotifier
+class TapjoyConnectListener implements TapjoyConnectNotifier
 {
 	final StickmanSoccer soccer;
 
-	StickmanSoccer$1(StickmanSoccer soccer)
+	TapjoyConnectListener(StickmanSoccer soccer)
 	{
 		this.soccer = soccer;
 	}

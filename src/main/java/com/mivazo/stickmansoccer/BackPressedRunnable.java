@@ -1,11 +1,11 @@
 package com.mivazo.stickmansoccer;
 
 /* External class */
-class StickmanSoccer$2 implements Runnable 
+class BackPressedRunnable implements Runnable 
 {
 	final StickmanSoccer soccer;
    
-	StickmanSoccer$2(StickmanSoccer soccer)
+	BackPressedRunnable(StickmanSoccer soccer)
 	{
 		this.soccer = soccer;
 	}
