@@ -21,11 +21,10 @@ public class SessionStatusCallback implements com.facebook.Session.StatusCallbac
 		// The state is mapped before posting, so the runnable captures only final values. Native
 		// code is reached only on the cocos2d-x GL thread.
 		final int result = Session.getNativeState(state);
-		final com.facebook.Session final_session = session;
 		Cocos2dxHelper.runOnGLThread(new Runnable() {
 			public void run ()
 			{
-				Session.nativeOnSessionStatusCallback(final_session, result);
+				Session.nativeOnSessionStatusCallback(session, result);
 			}
 		});
 	}

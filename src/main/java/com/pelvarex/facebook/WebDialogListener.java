@@ -39,14 +39,13 @@ final class WebDialogListener implements OnCompleteListener {
 		}
 		Log.d("Screw.WebDialog", "}");
 
-		final String json_string = json;
 		// Native code gets 1 for any exception, including cancellation, and 0 otherwise.
 		final int returnCode = nativeException ? 1 : 0;
 		Cocos2dxHelper.runOnGLThread(new Runnable() {
 			public void run() {
 				// The dialog is removed only when the native side accepts the result. Otherwise it
 				// stays registered.
-				if (Native.onWebDialogComplete(requestCode, returnCode, json_string)) {
+				if (Native.onWebDialogComplete(requestCode, returnCode, json)) {
 					WebDialog.removeDialog(requestCode);
 				} else {
 					Log.w("Screw.WebDialog", "onComplete needs to be re-called.");

@@ -73,11 +73,9 @@ public class Ads {
 				float density = _activity.getResources().getDisplayMetrics().density;
 				Display display = _activity.getWindowManager().getDefaultDisplay();
 				int width = display.getWidth();
-				int height = display.getHeight();
 				// For example, 1080 px at density 3.0 gives 360 dp. That is below the 468 dp full
 				// banner, so BANNER is chosen.
 				int widthInDp = (int)(width/density);
-				int heightInDp = (int)(height/density);
 				// Pick the widest banner size that fits the screen width in dp
 				if (widthInDp >= AdSize.LEADERBOARD.getWidth()) {
 					ad.setAdSize(AdSize.LEADERBOARD);
